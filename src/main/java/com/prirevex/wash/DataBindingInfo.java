@@ -1,0 +1,7 @@
+package com.prirevex.wash;
+
+/**
+ * Empty class that declares no members.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,7 @@
+package com.prirevex.wash.model;
+
+/**
+ * Declares no fields or methods; an instance carries only what Object provides.
+ */
+public class OrderImg {
+}
