@@ -1,0 +1,71 @@
+package com.prirevex.wash.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prirevex.wash.R;
+
+public abstract class ItemAddcartBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView editNum;
+
+  @NonNull
+  public final ImageView img;
+
+  @NonNull
+  public final TextView nameTv;
+
+  @NonNull
+  public final TextView priceTv;
+
+  protected ItemAddcartBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView editNum, ImageView img, TextView nameTv, TextView priceTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.editNum = editNum;
+    this.img = img;
+    this.nameTv = nameTv;
+    this.priceTv = priceTv;
+  }
+
+  @NonNull
+  public static ItemAddcartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAddcartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAddcartBinding>inflateInternal(inflater, R.layout.item_addcart, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAddcartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAddcartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemAddcartBinding>inflateInternal(inflater, R.layout.item_addcart, null, false, component);
+  }
+
+  public static ItemAddcartBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemAddcartBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAddcartBinding)bind(component, view, R.layout.item_addcart);
+  }
+}

@@ -1,0 +1,70 @@
+package com.prirevex.wash.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prirevex.wash.R;
+
+public abstract class ItemCouponOutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView priceTv;
+
+  @NonNull
+  public final TextView tiaojianTv;
+
+  @NonNull
+  public final TextView timeTv;
+
+  @NonNull
+  public final TextView title;
+
+  protected ItemCouponOutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView priceTv, TextView tiaojianTv, TextView timeTv, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.priceTv = priceTv;
+    this.tiaojianTv = tiaojianTv;
+    this.timeTv = timeTv;
+    this.title = title;
+  }
+
+  @NonNull
+  public static ItemCouponOutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCouponOutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCouponOutBinding>inflateInternal(inflater, R.layout.item_coupon_out, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCouponOutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCouponOutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemCouponOutBinding>inflateInternal(inflater, R.layout.item_coupon_out, null, false, component);
+  }
+
+  public static ItemCouponOutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCouponOutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCouponOutBinding)bind(component, view, R.layout.item_coupon_out);
+  }
+}
