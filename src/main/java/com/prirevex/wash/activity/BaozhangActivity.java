@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.prirevex.wash.R;
+import com.prirevex.wash.util.Contact;
 import com.prirevex.wash.activity.base.BaseActivity;
 import com.prirevex.wash.databinding.ActivityBaozhangBinding;
 import com.prirevex.wash.model.DescBena;
@@ -31,6 +32,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import es.dmoral.toasty.Toasty;
 
@@ -49,6 +51,8 @@ public class BaozhangActivity extends BaseActivity {
     @Override
     protected void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_baozhang,null);
+        api = WXAPIFactory.createWXAPI(ctx, null);
+        api.registerApp(Contact.WE_CHAT_APP_ID);
     }
 
     @Override

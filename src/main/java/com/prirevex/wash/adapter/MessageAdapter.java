@@ -47,8 +47,9 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, MessageAdapter
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent(BoradcastType.TO_CART);
-                    LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
                     intent.putExtra("content", item.getList().get(position));
+                    intent.putExtra("position", position);
+                    LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
                     mContext.sendBroadcast(intent);
 
                 }
