@@ -61,10 +61,13 @@ public class StartApp {
             start();
         }
 
-        /** Starts the launcher activity, then each activity the app opens by itself, until it waits for the user. */
+        /**
+         * Starts the launcher activity, then each activity the app opens by itself, until it waits
+         * for the user (or asks the system, as for a permission).
+         */
         private void start() throws Exception {
             Intent intent = new Intent(Intent.ACTION_MAIN).setClassName("com.prirevex.wash", SplashActivity.class.getName());
-            while (intent != null) {
+            while (intent != null && intent.getComponent() != null) {
                 Activity activity = Robolectric.buildActivity(
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
                 settle();
