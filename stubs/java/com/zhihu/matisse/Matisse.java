@@ -67,8 +67,12 @@ public final class Matisse {
         } catch (RuntimeException ignored) {
             // no data column from this provider: copy the content below
         }
-        String type = resolver.getType(uri);
-        String ext = type == null ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
+        String ext = null;
+        try {
+            ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri));
+        } catch (RuntimeException ignored) {
+            // type unknown to the provider: saved as .jpg
+        }
         File dir = new File(appContext.getCacheDir(), "matisse");
         dir.mkdirs();
         File out = new File(dir, "picked_" + System.currentTimeMillis() + "." + (ext == null ? "jpg" : ext));

@@ -193,7 +193,8 @@ public abstract class BasePopupView extends FrameLayout {
 
         @Override
         public void animateShow() {
-            targetView.animate().alpha(1f).scaleX(1f).scaleY(1f).translationY(0f).setDuration(animationDuration).start();
+            if (mode == SLIDE) targetView.animate().translationY(0f).setDuration(animationDuration).start();
+            else targetView.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(animationDuration).start();
         }
 
         @Override
