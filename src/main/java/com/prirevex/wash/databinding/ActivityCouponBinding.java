@@ -3,6 +3,9 @@ package com.prirevex.wash.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,16 +30,16 @@ public abstract class ActivityCouponBinding extends ViewDataBinding {
   public final RecyclerView couponRecycler;
 
   @NonNull
-  public final View doNotUseCoupon;
+  public final Button doNotUseCoupon;
 
   @NonNull
   public final RecyclerView findRecycler;
 
   @NonNull
-  public final View ll;
+  public final LinearLayout ll;
 
   @NonNull
-  public final View scrollView;
+  public final ScrollView scrollView;
 
   @NonNull
   public final TextView serviceTv;
@@ -46,8 +49,8 @@ public abstract class ActivityCouponBinding extends ViewDataBinding {
 
   protected ActivityCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView completedTv, View completedView, RecyclerView couponOutTimeRecycler,
-      RecyclerView couponRecycler, View doNotUseCoupon, RecyclerView findRecycler, View ll,
-      View scrollView, TextView serviceTv, View serviceView) {
+      RecyclerView couponRecycler, Button doNotUseCoupon, RecyclerView findRecycler,
+      LinearLayout ll, ScrollView scrollView, TextView serviceTv, View serviceView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.completedTv = completedTv;
     this.completedView = completedView;

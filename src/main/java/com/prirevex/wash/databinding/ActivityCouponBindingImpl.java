@@ -17,38 +17,38 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.find_recycler, 1);
-        sViewsWithIds.put(R.id.coupon_recycler, 2);
-        sViewsWithIds.put(R.id.coupon_out_time_recycler, 3);
-        sViewsWithIds.put(R.id.do_not_use_coupon, 4);
-        sViewsWithIds.put(R.id.service_tv, 5);
-        sViewsWithIds.put(R.id.completed_tv, 6);
-        sViewsWithIds.put(R.id.service_view, 7);
-        sViewsWithIds.put(R.id.completed_view, 8);
-        sViewsWithIds.put(R.id.scroll_view, 9);
-        sViewsWithIds.put(R.id.ll, 10);
+        sViewsWithIds.put(R.id.completed_tv, 1);
+        sViewsWithIds.put(R.id.completed_view, 2);
+        sViewsWithIds.put(R.id.service_tv, 3);
+        sViewsWithIds.put(R.id.service_view, 4);
+        sViewsWithIds.put(R.id.find_recycler, 5);
+        sViewsWithIds.put(R.id.scroll_view, 6);
+        sViewsWithIds.put(R.id.coupon_recycler, 7);
+        sViewsWithIds.put(R.id.ll, 8);
+        sViewsWithIds.put(R.id.coupon_out_time_recycler, 9);
+        sViewsWithIds.put(R.id.do_not_use_coupon, 10);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityCouponBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.Button) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.ScrollView) bindings[6]
+            , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.view.View) bindings[10]
-            , (android.view.View) bindings[9]
-            , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[7]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,8 +3,10 @@ package com.prirevex.wash.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,16 +25,16 @@ public abstract class ActivityGuideBinding extends ViewDataBinding {
   public final ImageView img;
 
   @NonNull
-  public final View ivRed;
+  public final ImageView ivRed;
 
   @NonNull
   public final LinearLayout llContainer;
 
   @NonNull
-  public final View rl;
+  public final RelativeLayout rl;
 
   @NonNull
-  public final View startBtn;
+  public final Button startBtn;
 
   @NonNull
   public final TextView title;
@@ -41,8 +43,8 @@ public abstract class ActivityGuideBinding extends ViewDataBinding {
   public final ViewPager vpGuide;
 
   protected ActivityGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView content, ImageView img, View ivRed, LinearLayout llContainer, View rl, View startBtn,
-      TextView title, ViewPager vpGuide) {
+      TextView content, ImageView img, ImageView ivRed, LinearLayout llContainer, RelativeLayout rl,
+      Button startBtn, TextView title, ViewPager vpGuide) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     this.img = img;

@@ -17,34 +17,34 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ll_container, 1);
-        sViewsWithIds.put(R.id.vp_guide, 2);
-        sViewsWithIds.put(R.id.iv_red, 3);
-        sViewsWithIds.put(R.id.img, 4);
-        sViewsWithIds.put(R.id.title, 5);
-        sViewsWithIds.put(R.id.content, 6);
-        sViewsWithIds.put(R.id.start_btn, 7);
-        sViewsWithIds.put(R.id.rl, 8);
+        sViewsWithIds.put(R.id.vp_guide, 1);
+        sViewsWithIds.put(R.id.img, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.content, 4);
+        sViewsWithIds.put(R.id.rl, 5);
+        sViewsWithIds.put(R.id.ll_container, 6);
+        sViewsWithIds.put(R.id.iv_red, 7);
+        sViewsWithIds.put(R.id.start_btn, 8);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityGuideBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityGuideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.ImageView) bindings[4]
-            , (android.view.View) bindings[3]
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.view.View) bindings[8]
-            , (android.view.View) bindings[7]
-            , (android.widget.TextView) bindings[5]
-            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.Button) bindings[8]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[1]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,6 +3,7 @@ package com.prirevex.wash.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,13 +15,13 @@ import com.prirevex.wash.R;
 
 public abstract class ActivityMoreBinding extends ViewDataBinding {
   @NonNull
-  public final View btn;
+  public final Button btn;
 
   @NonNull
   public final TextView cleanTv;
 
   protected ActivityMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View btn, TextView cleanTv) {
+      Button btn, TextView cleanTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btn = btn;
     this.cleanTv = cleanTv;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,10 +17,10 @@ import com.prirevex.wash.R;
 
 public abstract class ActivityOrderBinding extends ViewDataBinding {
   @NonNull
-  public final View addTv;
+  public final TextView addTv;
 
   @NonNull
-  public final View addressRl;
+  public final LinearLayout addressRl;
 
   @NonNull
   public final TextView addressTv;
@@ -58,7 +59,7 @@ public abstract class ActivityOrderBinding extends ViewDataBinding {
   public final TextView timeTv;
 
   protected ActivityOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View addTv, View addressRl, TextView addressTv, CheckBox check, EditText edit,
+      TextView addTv, LinearLayout addressRl, TextView addressTv, CheckBox check, EditText edit,
       TextView freeTv, TextView nameTv, CheckBox phoneCheck, TextView phoneTv, EditText priceEdit,
       TextView priceTv, CheckBox roomCheck, TextView shopriceTv, TextView timeTv) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -17,46 +17,46 @@ public class ActivityOrderBindingImpl extends ActivityOrderBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.check, 1);
-        sViewsWithIds.put(R.id.shoprice_tv, 2);
-        sViewsWithIds.put(R.id.price_edit, 3);
-        sViewsWithIds.put(R.id.address_tv, 4);
-        sViewsWithIds.put(R.id.name_tv, 5);
-        sViewsWithIds.put(R.id.phone_tv, 6);
-        sViewsWithIds.put(R.id.add_tv, 7);
-        sViewsWithIds.put(R.id.address_rl, 8);
+        sViewsWithIds.put(R.id.address_rl, 1);
+        sViewsWithIds.put(R.id.add_tv, 2);
+        sViewsWithIds.put(R.id.name_tv, 3);
+        sViewsWithIds.put(R.id.phone_tv, 4);
+        sViewsWithIds.put(R.id.address_tv, 5);
+        sViewsWithIds.put(R.id.time_tv, 6);
+        sViewsWithIds.put(R.id.room_check, 7);
+        sViewsWithIds.put(R.id.phone_check, 8);
         sViewsWithIds.put(R.id.price_tv, 9);
-        sViewsWithIds.put(R.id.phone_check, 10);
-        sViewsWithIds.put(R.id.room_check, 11);
-        sViewsWithIds.put(R.id.edit, 12);
-        sViewsWithIds.put(R.id.time_tv, 13);
+        sViewsWithIds.put(R.id.check, 10);
+        sViewsWithIds.put(R.id.price_edit, 11);
+        sViewsWithIds.put(R.id.shoprice_tv, 12);
+        sViewsWithIds.put(R.id.edit, 13);
         sViewsWithIds.put(R.id.free_tv, 14);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.CheckBox) bindings[1]
-            , (android.widget.EditText) bindings[12]
-            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[5]
             , (android.widget.CheckBox) bindings[10]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.CheckBox) bindings[8]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.EditText) bindings[11]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.CheckBox) bindings[11]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[13]
+            , (android.widget.CheckBox) bindings[7]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[6]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -22,13 +22,13 @@ public abstract class ActivityOrderDetailsBinding extends ViewDataBinding {
   public final TextView cityTv;
 
   @NonNull
-  public final View close1;
+  public final TextView close1;
 
   @NonNull
-  public final View close2;
+  public final TextView close2;
 
   @NonNull
-  public final View close3;
+  public final TextView close3;
 
   @NonNull
   public final TextView couponTv;
@@ -70,10 +70,10 @@ public abstract class ActivityOrderDetailsBinding extends ViewDataBinding {
   public final TextView yunfeiTv;
 
   protected ActivityOrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView baoxianTv, TextView cityTv, View close1, View close2, View close3, TextView couponTv,
-      ImageView img1, ImageView img2, ImageView img3, TextView message, TextView namePhoneTv,
-      TextView price, RecyclerView recyclerView, TextView songTime, TextView streeTv, TextView time,
-      TextView type, TextView yunfeiTv) {
+      TextView baoxianTv, TextView cityTv, TextView close1, TextView close2, TextView close3,
+      TextView couponTv, ImageView img1, ImageView img2, ImageView img3, TextView message,
+      TextView namePhoneTv, TextView price, RecyclerView recyclerView, TextView songTime,
+      TextView streeTv, TextView time, TextView type, TextView yunfeiTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baoxianTv = baoxianTv;
     this.cityTv = cityTv;

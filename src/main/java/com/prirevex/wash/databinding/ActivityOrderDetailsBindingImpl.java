@@ -18,27 +18,27 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.name_phone_tv, 1);
-        sViewsWithIds.put(R.id.recyclerView, 2);
-        sViewsWithIds.put(R.id.coupon_tv, 3);
-        sViewsWithIds.put(R.id.price, 4);
-        sViewsWithIds.put(R.id.time, 5);
+        sViewsWithIds.put(R.id.city_tv, 2);
+        sViewsWithIds.put(R.id.stree_tv, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.coupon_tv, 5);
         sViewsWithIds.put(R.id.yunfei_tv, 6);
         sViewsWithIds.put(R.id.baoxian_tv, 7);
-        sViewsWithIds.put(R.id.song_time, 8);
-        sViewsWithIds.put(R.id.message, 9);
-        sViewsWithIds.put(R.id.city_tv, 10);
-        sViewsWithIds.put(R.id.stree_tv, 11);
-        sViewsWithIds.put(R.id.type, 12);
+        sViewsWithIds.put(R.id.price, 8);
+        sViewsWithIds.put(R.id.type, 9);
+        sViewsWithIds.put(R.id.time, 10);
+        sViewsWithIds.put(R.id.song_time, 11);
+        sViewsWithIds.put(R.id.message, 12);
         sViewsWithIds.put(R.id.img1, 13);
-        sViewsWithIds.put(R.id.img2, 14);
-        sViewsWithIds.put(R.id.img3, 15);
-        sViewsWithIds.put(R.id.close_1, 16);
-        sViewsWithIds.put(R.id.close_2, 17);
+        sViewsWithIds.put(R.id.close_1, 14);
+        sViewsWithIds.put(R.id.img2, 15);
+        sViewsWithIds.put(R.id.close_2, 16);
+        sViewsWithIds.put(R.id.img3, 17);
         sViewsWithIds.put(R.id.close_3, 18);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityOrderDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
@@ -46,25 +46,25 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
     private ActivityOrderDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[10]
-            , (android.view.View) bindings[16]
-            , (android.view.View) bindings[17]
-            , (android.view.View) bindings[18]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.ImageView) bindings[13]
-            , (android.widget.ImageView) bindings[14]
-            , (android.widget.ImageView) bindings[15]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.ImageView) bindings[15]
+            , (android.widget.ImageView) bindings[17]
             , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[6]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
   public final CheckBox aliCheck;
 
   @NonNull
-  public final View aliPay;
+  public final LinearLayout aliPay;
 
   @NonNull
   public final TextView priceTv;
@@ -27,7 +28,7 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
   public final CheckBox wxCheck;
 
   @NonNull
-  public final View wxPay;
+  public final LinearLayout wxPay;
 
   @NonNull
   public final TextView yue;
@@ -36,8 +37,8 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
   public final CheckBox yueCheck;
 
   protected ActivityPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox aliCheck, View aliPay, TextView priceTv, CheckBox wxCheck, View wxPay, TextView yue,
-      CheckBox yueCheck) {
+      CheckBox aliCheck, LinearLayout aliPay, TextView priceTv, CheckBox wxCheck,
+      LinearLayout wxPay, TextView yue, CheckBox yueCheck) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aliCheck = aliCheck;
     this.aliPay = aliPay;

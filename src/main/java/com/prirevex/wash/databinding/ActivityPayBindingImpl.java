@@ -19,30 +19,30 @@ public class ActivityPayBindingImpl extends ActivityPayBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.price_tv, 1);
         sViewsWithIds.put(R.id.yue, 2);
-        sViewsWithIds.put(R.id.ali_check, 3);
-        sViewsWithIds.put(R.id.wx_check, 4);
-        sViewsWithIds.put(R.id.yue_check, 5);
-        sViewsWithIds.put(R.id.wx_pay, 6);
-        sViewsWithIds.put(R.id.ali_pay, 7);
+        sViewsWithIds.put(R.id.yue_check, 3);
+        sViewsWithIds.put(R.id.wx_pay, 4);
+        sViewsWithIds.put(R.id.wx_check, 5);
+        sViewsWithIds.put(R.id.ali_pay, 6);
+        sViewsWithIds.put(R.id.ali_check, 7);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityPayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[3]
-            , (android.view.View) bindings[7]
+            , (android.widget.CheckBox) bindings[7]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.CheckBox) bindings[4]
-            , (android.view.View) bindings[6]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.CheckBox) bindings[5]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.CheckBox) bindings[3]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,22 +26,22 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
   public final TextView money;
 
   @NonNull
-  public final View money100;
+  public final LinearLayout money100;
 
   @NonNull
-  public final View money1000;
+  public final LinearLayout money1000;
 
   @NonNull
-  public final View money200;
+  public final LinearLayout money200;
 
   @NonNull
-  public final View money2000;
+  public final LinearLayout money2000;
 
   @NonNull
-  public final View money300;
+  public final LinearLayout money300;
 
   @NonNull
-  public final View money500;
+  public final LinearLayout money500;
 
   @NonNull
   public final TextView name;
@@ -109,13 +110,14 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
   public final CheckBox wxCheck;
 
   protected ActivityRechargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox aliCheck, EditText edit, TextView money, View money100, View money1000,
-      View money200, View money2000, View money300, View money500, TextView name, TextView price,
-      TextView price100, TextView price1000, TextView price1100, TextView price11000,
-      TextView price1200, TextView price12000, TextView price1300, TextView price1500,
-      TextView price200, TextView price2000, TextView price2100, TextView price21000,
-      TextView price2200, TextView price22000, TextView price2300, TextView price2500,
-      TextView price300, TextView price500, TextView song, CheckBox wxCheck) {
+      CheckBox aliCheck, EditText edit, TextView money, LinearLayout money100,
+      LinearLayout money1000, LinearLayout money200, LinearLayout money2000, LinearLayout money300,
+      LinearLayout money500, TextView name, TextView price, TextView price100, TextView price1000,
+      TextView price1100, TextView price11000, TextView price1200, TextView price12000,
+      TextView price1300, TextView price1500, TextView price200, TextView price2000,
+      TextView price2100, TextView price21000, TextView price2200, TextView price22000,
+      TextView price2300, TextView price2500, TextView price300, TextView price500, TextView song,
+      CheckBox wxCheck) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aliCheck = aliCheck;
     this.edit = edit;

@@ -17,80 +17,80 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.edit, 1);
-        sViewsWithIds.put(R.id.money, 2);
-        sViewsWithIds.put(R.id.song, 3);
-        sViewsWithIds.put(R.id.name, 4);
-        sViewsWithIds.put(R.id.price, 5);
-        sViewsWithIds.put(R.id.ali_check, 6);
-        sViewsWithIds.put(R.id.wx_check, 7);
-        sViewsWithIds.put(R.id.money_100, 8);
-        sViewsWithIds.put(R.id.money_200, 9);
-        sViewsWithIds.put(R.id.money_300, 10);
-        sViewsWithIds.put(R.id.money_500, 11);
-        sViewsWithIds.put(R.id.money_1000, 12);
-        sViewsWithIds.put(R.id.money_2000, 13);
-        sViewsWithIds.put(R.id.price_100, 14);
-        sViewsWithIds.put(R.id.price_200, 15);
-        sViewsWithIds.put(R.id.price_300, 16);
+        sViewsWithIds.put(R.id.name, 1);
+        sViewsWithIds.put(R.id.price, 2);
+        sViewsWithIds.put(R.id.money_100, 3);
+        sViewsWithIds.put(R.id.price1_100, 4);
+        sViewsWithIds.put(R.id.price_100, 5);
+        sViewsWithIds.put(R.id.price2_100, 6);
+        sViewsWithIds.put(R.id.money_200, 7);
+        sViewsWithIds.put(R.id.price1_200, 8);
+        sViewsWithIds.put(R.id.price_200, 9);
+        sViewsWithIds.put(R.id.price2_200, 10);
+        sViewsWithIds.put(R.id.money_300, 11);
+        sViewsWithIds.put(R.id.price1_300, 12);
+        sViewsWithIds.put(R.id.price_300, 13);
+        sViewsWithIds.put(R.id.price2_300, 14);
+        sViewsWithIds.put(R.id.money_500, 15);
+        sViewsWithIds.put(R.id.price1_500, 16);
         sViewsWithIds.put(R.id.price_500, 17);
-        sViewsWithIds.put(R.id.price_1000, 18);
-        sViewsWithIds.put(R.id.price_2000, 19);
-        sViewsWithIds.put(R.id.price1_100, 20);
-        sViewsWithIds.put(R.id.price1_200, 21);
-        sViewsWithIds.put(R.id.price1_300, 22);
-        sViewsWithIds.put(R.id.price1_500, 23);
-        sViewsWithIds.put(R.id.price1_1000, 24);
-        sViewsWithIds.put(R.id.price1_2000, 25);
-        sViewsWithIds.put(R.id.price2_100, 26);
-        sViewsWithIds.put(R.id.price2_200, 27);
-        sViewsWithIds.put(R.id.price2_300, 28);
-        sViewsWithIds.put(R.id.price2_500, 29);
-        sViewsWithIds.put(R.id.price2_1000, 30);
-        sViewsWithIds.put(R.id.price2_2000, 31);
+        sViewsWithIds.put(R.id.price2_500, 18);
+        sViewsWithIds.put(R.id.money_1000, 19);
+        sViewsWithIds.put(R.id.price1_1000, 20);
+        sViewsWithIds.put(R.id.price_1000, 21);
+        sViewsWithIds.put(R.id.price2_1000, 22);
+        sViewsWithIds.put(R.id.money_2000, 23);
+        sViewsWithIds.put(R.id.price1_2000, 24);
+        sViewsWithIds.put(R.id.price_2000, 25);
+        sViewsWithIds.put(R.id.price2_2000, 26);
+        sViewsWithIds.put(R.id.edit, 27);
+        sViewsWithIds.put(R.id.money, 28);
+        sViewsWithIds.put(R.id.song, 29);
+        sViewsWithIds.put(R.id.ali_check, 30);
+        sViewsWithIds.put(R.id.wx_check, 31);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityRechargeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private ActivityRechargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[6]
-            , (android.widget.EditText) bindings[1]
+            , (android.widget.CheckBox) bindings[30]
+            , (android.widget.EditText) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[19]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[23]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[8]
-            , (android.view.View) bindings[12]
-            , (android.view.View) bindings[9]
-            , (android.view.View) bindings[13]
-            , (android.view.View) bindings[10]
-            , (android.view.View) bindings[11]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[18]
-            , (android.widget.TextView) bindings[20]
-            , (android.widget.TextView) bindings[24]
-            , (android.widget.TextView) bindings[21]
-            , (android.widget.TextView) bindings[25]
-            , (android.widget.TextView) bindings[22]
-            , (android.widget.TextView) bindings[23]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[19]
-            , (android.widget.TextView) bindings[26]
-            , (android.widget.TextView) bindings[30]
-            , (android.widget.TextView) bindings[27]
-            , (android.widget.TextView) bindings[31]
-            , (android.widget.TextView) bindings[28]
-            , (android.widget.TextView) bindings[29]
-            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[17]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.CheckBox) bindings[7]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.CheckBox) bindings[31]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,6 +3,7 @@ package com.prirevex.wash.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.prirevex.wash.R;
 
 public abstract class ActivityWashBinding extends ViewDataBinding {
   @NonNull
-  public final View bottomRl;
+  public final LinearLayout bottomRl;
 
   @NonNull
   public final TextView cartNumTv;
@@ -31,7 +32,7 @@ public abstract class ActivityWashBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   protected ActivityWashBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bottomRl, TextView cartNumTv, TextView priceTv, RecyclerView recyclerView,
+      LinearLayout bottomRl, TextView cartNumTv, TextView priceTv, RecyclerView recyclerView,
       TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomRl = bottomRl;

@@ -3,6 +3,7 @@ package com.prirevex.wash.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.youth.banner.Banner;
 
 public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
-  public final View addressRl;
+  public final LinearLayout addressRl;
 
   @NonNull
   public final TextView addressTv;
@@ -25,23 +26,23 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final Banner banner;
 
   @NonNull
-  public final View processRl;
+  public final TextView processRl;
 
   @NonNull
-  public final View rangeRl;
+  public final TextView rangeRl;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View toupiaoRl;
+  public final TextView toupiaoRl;
 
   @NonNull
-  public final View washLl;
+  public final LinearLayout washLl;
 
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View addressRl, TextView addressTv, Banner banner, View processRl, View rangeRl,
-      RecyclerView recyclerView, View toupiaoRl, View washLl) {
+      LinearLayout addressRl, TextView addressTv, Banner banner, TextView processRl,
+      TextView rangeRl, RecyclerView recyclerView, TextView toupiaoRl, LinearLayout washLl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressRl = addressRl;
     this.addressTv = addressTv;

@@ -18,33 +18,33 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.address_rl, 1);
-        sViewsWithIds.put(R.id.range_rl, 2);
-        sViewsWithIds.put(R.id.process_rl, 3);
-        sViewsWithIds.put(R.id.wash_ll, 4);
-        sViewsWithIds.put(R.id.toupiao_rl, 5);
-        sViewsWithIds.put(R.id.address_tv, 6);
-        sViewsWithIds.put(R.id.recyclerView, 7);
-        sViewsWithIds.put(R.id.banner, 8);
+        sViewsWithIds.put(R.id.address_tv, 2);
+        sViewsWithIds.put(R.id.banner, 3);
+        sViewsWithIds.put(R.id.range_rl, 4);
+        sViewsWithIds.put(R.id.process_rl, 5);
+        sViewsWithIds.put(R.id.toupiao_rl, 6);
+        sViewsWithIds.put(R.id.wash_ll, 7);
+        sViewsWithIds.put(R.id.recyclerView, 8);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (com.youth.banner.Banner) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.TextView) bindings[6]
-            , (com.youth.banner.Banner) bindings[8]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[4]
+            , (android.widget.LinearLayout) bindings[7]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

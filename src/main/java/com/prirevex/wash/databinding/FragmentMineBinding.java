@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,48 +17,48 @@ import com.prirevex.wash.R;
 
 public abstract class FragmentMineBinding extends ViewDataBinding {
   @NonNull
-  public final View addressRl;
+  public final TextView addressRl;
 
   @NonNull
-  public final View couponRl;
+  public final LinearLayout couponRl;
 
   @NonNull
   public final TextView couponTv;
 
   @NonNull
-  public final View headImg;
+  public final ImageView headImg;
 
   @NonNull
   public final ImageView infoImg;
 
   @NonNull
-  public final View infoRl;
+  public final RelativeLayout infoRl;
 
   @NonNull
-  public final View messageRl;
+  public final TextView messageRl;
 
   @NonNull
-  public final View moneyRl;
+  public final LinearLayout moneyRl;
 
   @NonNull
-  public final View moreRl;
+  public final TextView moreRl;
 
   @NonNull
   public final TextView nameTv;
 
   @NonNull
-  public final View phoneTv;
+  public final TextView phoneTv;
 
   @NonNull
   public final TextView priceTv;
 
   @NonNull
-  public final View serviceTv;
+  public final TextView serviceTv;
 
   protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View addressRl, View couponRl, TextView couponTv, View headImg, ImageView infoImg,
-      View infoRl, View messageRl, View moneyRl, View moreRl, TextView nameTv, View phoneTv,
-      TextView priceTv, View serviceTv) {
+      TextView addressRl, LinearLayout couponRl, TextView couponTv, ImageView headImg,
+      ImageView infoImg, RelativeLayout infoRl, TextView messageRl, LinearLayout moneyRl,
+      TextView moreRl, TextView nameTv, TextView phoneTv, TextView priceTv, TextView serviceTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressRl = addressRl;
     this.couponRl = couponRl;

@@ -17,44 +17,44 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.service_tv, 1);
-        sViewsWithIds.put(R.id.message_rl, 2);
-        sViewsWithIds.put(R.id.address_rl, 3);
-        sViewsWithIds.put(R.id.more_rl, 4);
-        sViewsWithIds.put(R.id.name_tv, 5);
-        sViewsWithIds.put(R.id.head_img, 6);
-        sViewsWithIds.put(R.id.info_rl, 7);
-        sViewsWithIds.put(R.id.money_rl, 8);
-        sViewsWithIds.put(R.id.coupon_rl, 9);
-        sViewsWithIds.put(R.id.phone_tv, 10);
-        sViewsWithIds.put(R.id.price_tv, 11);
-        sViewsWithIds.put(R.id.coupon_tv, 12);
-        sViewsWithIds.put(R.id.info_img, 13);
+        sViewsWithIds.put(R.id.head_img, 1);
+        sViewsWithIds.put(R.id.name_tv, 2);
+        sViewsWithIds.put(R.id.info_rl, 3);
+        sViewsWithIds.put(R.id.info_img, 4);
+        sViewsWithIds.put(R.id.money_rl, 5);
+        sViewsWithIds.put(R.id.price_tv, 6);
+        sViewsWithIds.put(R.id.coupon_rl, 7);
+        sViewsWithIds.put(R.id.coupon_tv, 8);
+        sViewsWithIds.put(R.id.address_rl, 9);
+        sViewsWithIds.put(R.id.message_rl, 10);
+        sViewsWithIds.put(R.id.service_tv, 11);
+        sViewsWithIds.put(R.id.phone_tv, 12);
+        sViewsWithIds.put(R.id.more_rl, 13);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[9]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[12]
-            , (android.view.View) bindings[6]
-            , (android.widget.ImageView) bindings[13]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[8]
-            , (android.view.View) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[10]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[11]
-            , (android.view.View) bindings[1]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

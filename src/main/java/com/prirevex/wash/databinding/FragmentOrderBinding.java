@@ -3,6 +3,7 @@ package com.prirevex.wash.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,10 +16,10 @@ import com.prirevex.wash.R;
 
 public abstract class FragmentOrderBinding extends ViewDataBinding {
   @NonNull
-  public final View addRl;
+  public final TextView addRl;
 
   @NonNull
-  public final View completedLl;
+  public final LinearLayout completedLl;
 
   @NonNull
   public final TextView completedTv;
@@ -27,13 +28,13 @@ public abstract class FragmentOrderBinding extends ViewDataBinding {
   public final View completedView;
 
   @NonNull
-  public final View kefuRl;
+  public final TextView kefuRl;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View serviceLl;
+  public final LinearLayout serviceLl;
 
   @NonNull
   public final TextView serviceTv;
@@ -42,8 +43,9 @@ public abstract class FragmentOrderBinding extends ViewDataBinding {
   public final View serviceView;
 
   protected FragmentOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View addRl, View completedLl, TextView completedTv, View completedView, View kefuRl,
-      RecyclerView recyclerView, View serviceLl, TextView serviceTv, View serviceView) {
+      TextView addRl, LinearLayout completedLl, TextView completedTv, View completedView,
+      TextView kefuRl, RecyclerView recyclerView, LinearLayout serviceLl, TextView serviceTv,
+      View serviceView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addRl = addRl;
     this.completedLl = completedLl;

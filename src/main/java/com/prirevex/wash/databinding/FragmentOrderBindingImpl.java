@@ -17,36 +17,36 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 1);
-        sViewsWithIds.put(R.id.service_tv, 2);
-        sViewsWithIds.put(R.id.completed_tv, 3);
-        sViewsWithIds.put(R.id.service_view, 4);
-        sViewsWithIds.put(R.id.completed_view, 5);
-        sViewsWithIds.put(R.id.service_ll, 6);
-        sViewsWithIds.put(R.id.completed_ll, 7);
-        sViewsWithIds.put(R.id.add_rl, 8);
-        sViewsWithIds.put(R.id.kefu_rl, 9);
+        sViewsWithIds.put(R.id.kefu_rl, 1);
+        sViewsWithIds.put(R.id.add_rl, 2);
+        sViewsWithIds.put(R.id.service_ll, 3);
+        sViewsWithIds.put(R.id.service_tv, 4);
+        sViewsWithIds.put(R.id.service_view, 5);
+        sViewsWithIds.put(R.id.completed_ll, 6);
+        sViewsWithIds.put(R.id.completed_tv, 7);
+        sViewsWithIds.put(R.id.completed_view, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[8]
-            , (android.view.View) bindings[7]
-            , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[9]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[4]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.widget.TextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[5]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -17,7 +17,7 @@ public abstract class ItemAddressBinding extends ViewDataBinding {
   public final TextView addressTv;
 
   @NonNull
-  public final View defaultTv;
+  public final TextView defaultTv;
 
   @NonNull
   public final TextView nameTv;
@@ -26,7 +26,7 @@ public abstract class ItemAddressBinding extends ViewDataBinding {
   public final TextView phoneTv;
 
   protected ItemAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView addressTv, View defaultTv, TextView nameTv, TextView phoneTv) {
+      TextView addressTv, TextView defaultTv, TextView nameTv, TextView phoneTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressTv = addressTv;
     this.defaultTv = defaultTv;

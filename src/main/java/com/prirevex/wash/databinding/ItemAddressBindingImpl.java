@@ -18,25 +18,25 @@ public class ItemAddressBindingImpl extends ItemAddressBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.name_tv, 1);
-        sViewsWithIds.put(R.id.address_tv, 2);
-        sViewsWithIds.put(R.id.phone_tv, 3);
-        sViewsWithIds.put(R.id.default_tv, 4);
+        sViewsWithIds.put(R.id.phone_tv, 2);
+        sViewsWithIds.put(R.id.default_tv, 3);
+        sViewsWithIds.put(R.id.address_tv, 4);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ItemAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[4]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,6 +3,7 @@ package com.prirevex.wash.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,7 @@ import com.prirevex.wash.R;
 
 public abstract class ItemCouponBinding extends ViewDataBinding {
   @NonNull
-  public final TextView btn;
+  public final Button btn;
 
   @NonNull
   public final TextView priceTv;
@@ -29,7 +30,7 @@ public abstract class ItemCouponBinding extends ViewDataBinding {
   public final TextView title;
 
   protected ItemCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView btn, TextView priceTv, TextView tiaojianTv, TextView timeTv, TextView title) {
+      Button btn, TextView priceTv, TextView tiaojianTv, TextView timeTv, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btn = btn;
     this.priceTv = priceTv;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ import com.prirevex.wash.R;
 
 public abstract class ItemMessageBinding extends ViewDataBinding {
   @NonNull
-  public final View leftCard;
+  public final CardView leftCard;
 
   @NonNull
   public final TextView leftTv;
@@ -24,13 +25,14 @@ public abstract class ItemMessageBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View rightCard;
+  public final CardView rightCard;
 
   @NonNull
   public final TextView rightTv;
 
   protected ItemMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View leftCard, TextView leftTv, RecyclerView recyclerView, View rightCard, TextView rightTv) {
+      CardView leftCard, TextView leftTv, RecyclerView recyclerView, CardView rightCard,
+      TextView rightTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftCard = leftCard;
     this.leftTv = leftTv;

@@ -3,6 +3,7 @@ package com.prirevex.wash.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import com.prirevex.wash.R;
 
 public abstract class ItemOrderBinding extends ViewDataBinding {
   @NonNull
-  public final View btn;
+  public final Button btn;
 
   @NonNull
   public final TextView orderNoTv;
@@ -30,10 +31,10 @@ public abstract class ItemOrderBinding extends ViewDataBinding {
   public final TextView time;
 
   @NonNull
-  public final View type;
+  public final TextView type;
 
-  protected ItemOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, View btn,
-      TextView orderNoTv, TextView price, RecyclerView recyclerView, TextView time, View type) {
+  protected ItemOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btn,
+      TextView orderNoTv, TextView price, RecyclerView recyclerView, TextView time, TextView type) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btn = btn;
     this.orderNoTv = orderNoTv;

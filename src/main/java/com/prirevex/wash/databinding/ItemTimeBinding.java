@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,13 +19,13 @@ public abstract class ItemTimeBinding extends ViewDataBinding {
   public final ImageView img;
 
   @NonNull
-  public final View rl;
+  public final RelativeLayout rl;
 
   @NonNull
   public final TextView timeTv;
 
   protected ItemTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView img, View rl, TextView timeTv) {
+      ImageView img, RelativeLayout rl, TextView timeTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.img = img;
     this.rl = rl;

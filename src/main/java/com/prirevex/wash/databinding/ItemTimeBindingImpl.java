@@ -17,13 +17,13 @@ public class ItemTimeBindingImpl extends ItemTimeBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.time_tv, 1);
-        sViewsWithIds.put(R.id.rl, 2);
+        sViewsWithIds.put(R.id.rl, 1);
+        sViewsWithIds.put(R.id.time_tv, 2);
         sViewsWithIds.put(R.id.img, 3);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ItemTimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -31,10 +31,10 @@ public class ItemTimeBindingImpl extends ItemTimeBinding  {
     private ItemTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
-            , (android.view.View) bindings[2]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

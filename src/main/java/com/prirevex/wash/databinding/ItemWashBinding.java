@@ -3,6 +3,7 @@ package com.prirevex.wash.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ import com.prirevex.wash.R;
 
 public abstract class ItemWashBinding extends ViewDataBinding {
   @NonNull
-  public final TextView editNum;
+  public final EditText editNum;
 
   @NonNull
   public final ImageView img;
@@ -27,7 +28,7 @@ public abstract class ItemWashBinding extends ViewDataBinding {
   public final TextView priceTv;
 
   protected ItemWashBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView editNum, ImageView img, TextView nameTv, TextView priceTv) {
+      EditText editNum, ImageView img, TextView nameTv, TextView priceTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editNum = editNum;
     this.img = img;
