@@ -35,7 +35,7 @@ public class CartAdapter extends BaseQuickAdapter<CartBean.DataBean, CartAdapter
 
         // goods_img is a path relative to the fixed server root, so it should carry no leading
         // slash.
-        Glide.with(mContext).load("http://203.0.113.10/"+item.getGoods_img()).into(holder.binding.img);
+        Glide.with(mContext).load(com.prirevex.wash.network.retrofit.RetrofitService.IMG_URL + item.getGoods_img()).into(holder.binding.img);
         holder.addOnClickListener(R.id.subtraction_rl,R.id.add_rl);
     }
 

@@ -28,7 +28,7 @@ public class IndexAdapter extends BaseQuickAdapter<IndexBean.CatBean, IndexAdapt
         holder.binding.nameTv.setText(item.getCat_name());
 
         // cat_img is appended to the fixed server root, so it is a relative path.
-        Glide.with(mContext).load("http://203.0.113.10/"+item.getCat_img()).into(holder.binding.img);
+        Glide.with(mContext).load(com.prirevex.wash.network.retrofit.RetrofitService.IMG_URL + item.getCat_img()).into(holder.binding.img);
     }
 
     public class MovieViewHolder extends BaseViewHolder {

@@ -34,7 +34,7 @@ public class OrderItemAdapter extends BaseQuickAdapter<Imgs, OrderItemAdapter.Mo
 
         // goods_img is a relative path appended to a fixed server base. Glide ties the load to
         // mContext's lifecycle.
-        Glide.with(mContext).load("http://203.0.113.10/"+imgs.getGoods_img()).into(holder.binding.img);
+        Glide.with(mContext).load(com.prirevex.wash.network.retrofit.RetrofitService.IMG_URL + imgs.getGoods_img()).into(holder.binding.img);
 
 
 

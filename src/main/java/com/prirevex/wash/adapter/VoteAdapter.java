@@ -31,7 +31,7 @@ public class VoteAdapter extends BaseQuickAdapter<GoodsBean, VoteAdapter.MovieVi
         holder.binding.nameTv.setText(item.getGoods_name());
 
         // Uses the same fixed server base as order goods images, and goods_img is a relative path.
-        Glide.with(mContext).load("http://203.0.113.10/"+item.getGoods_img()).into(holder.binding.img);
+        Glide.with(mContext).load(com.prirevex.wash.network.retrofit.RetrofitService.IMG_URL + item.getGoods_img()).into(holder.binding.img);
 
         holder.binding.priceTv.setText("￥"+item.getShop_price());
 

@@ -287,7 +287,7 @@ public class HomeFragment extends BaseFragment implements CompoundButton.OnCheck
                 binding.banner.setImageLoader(new GlideImageLoader());
                 for (IndexBean.BannerBean image : indexBean.getBanner()) {
                     // Each img_url is treated as relative and appended to the fixed server root.
-                    images.add("http://203.0.113.10/" + image.getImg_url());
+                    images.add(com.prirevex.wash.network.retrofit.RetrofitService.IMG_URL + image.getImg_url());
                 }
 
                 binding.banner.setImages(images);

@@ -18,8 +18,8 @@ import retrofit2.http.QueryMap;
  */
 public interface RetrofitService {
 
-    String BASE_URL = "http://203.0.113.10";
-    String IMG_URL = "http://203.0.113.10/";
+    String BASE_URL = System.getProperty("wash.server", "http://203.0.113.10");
+    String IMG_URL = BASE_URL + "/";
 
     @POST("/member/code")
     Observable<baseBean> getCode(@QueryMap Map<String, Object> map);
