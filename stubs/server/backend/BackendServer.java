@@ -8,6 +8,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -205,7 +206,7 @@ public class BackendServer {
         int is_full, is_expired; // 1 yes, 2 no
     }
 
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Seed seed;
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
@@ -438,6 +439,7 @@ public class BackendServer {
         on("/order/add_img", false, r -> {
             Order o = order(r.m, r.i("order_id"));
             if (!files.containsKey(r.s("image"))) throw new Fail("图片不存在");
+            if (o.images.contains(r.s("image"))) throw new Fail("该图片已添加");
             if (o.images.size() >= 3) throw new Fail("最多上传3张图片");
             o.images.add(r.s("image"));
             return null;
