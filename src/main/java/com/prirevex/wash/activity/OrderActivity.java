@@ -127,6 +127,7 @@ public class OrderActivity extends BaseActivity {
                 // setText below re-enters afterTextChanged with the new text, so each clamp runs
                 // this watcher again on the clamped value.
                 if (!binding.priceEdit.getText().toString().isEmpty()) {
+                    try {
                     // Entries above the range are replaced by "1000" and the cursor moved to the
                     // end so typing continues after it.
                     if (BigDecimalUtils.compare(binding.priceEdit.getText().toString(), "1000")) {
@@ -140,7 +141,6 @@ public class OrderActivity extends BaseActivity {
                         Toasty.normal(ctx, "保值金额的范围为1-1000").show();
 
                     }
-                    try {
                         // Double.valueOf throws on text that is not a number, which skips the fee
                         // update below and keeps the last valid prices.
                         double money = Double.valueOf(binding.priceEdit.getText().toString());
