@@ -82,7 +82,7 @@ public class MessageActivity extends BaseActivity {
                 bean.setList(l);
                 // The reply comes first, then a follow-up prompt. The question list is shown again
                 // with it.
-                bean.setContent(response + "\n很高兴为您解答，请问您有什么问题吗？");
+                bean.setContent(new Gson().fromJson(response.toString(), String.class) + "\n很高兴为您解答，请问您有什么问题吗？");
                 beanList.add(bean);
                 // This single refresh also shows the user's message added in onReceive. If this
                 // request fails, that message stays hidden until the next refresh.

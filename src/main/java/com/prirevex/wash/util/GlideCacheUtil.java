@@ -40,7 +40,14 @@ public class GlideCacheUtil {
         final Context app = context.getApplicationContext();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Glide.get(app).clearMemory();
-            new Thread(() -> Glide.get(app).clearDiskCache()).start();
+            // Glide clears the disk only off the main thread; wait for it so the size read next is what remains
+            Thread clear = new Thread(() -> Glide.get(app).clearDiskCache());
+            clear.start();
+            try {
+                clear.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         } else {
             Glide.get(app).clearDiskCache();
         }
