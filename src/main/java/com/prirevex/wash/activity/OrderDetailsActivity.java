@@ -31,6 +31,7 @@ import com.prirevex.wash.network.exception.ApiException;
 import com.prirevex.wash.network.observe.HttpRxObservable;
 import com.prirevex.wash.network.observe.HttpRxObserver;
 import com.prirevex.wash.util.MyGlideEngine;
+import com.prirevex.wash.network.retrofit.RetrofitService;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zhihu.matisse.Matisse;
@@ -332,17 +333,17 @@ public class OrderDetailsActivity extends BaseActivity {
 
                         // img is a server-relative path, so the base address is prefixed to load
                         // it.
-                        Glide.with(ctx).load(com.prirevex.wash.network.retrofit.RetrofitService.IMG_URL + img).into(binding.img1);
+                        Glide.with(ctx).load(RetrofitService.IMG_URL + img).into(binding.img1);
                         binding.close1.setVisibility(View.VISIBLE);
                         break;
                     case 2:
 
-                        Glide.with(ctx).load(com.prirevex.wash.network.retrofit.RetrofitService.IMG_URL + img).into(binding.img2);
+                        Glide.with(ctx).load(RetrofitService.IMG_URL + img).into(binding.img2);
                         binding.close2.setVisibility(View.VISIBLE);
                         break;
                     case 3:
 
-                        Glide.with(ctx).load(com.prirevex.wash.network.retrofit.RetrofitService.IMG_URL + img).into(binding.img3);
+                        Glide.with(ctx).load(RetrofitService.IMG_URL + img).into(binding.img3);
                         binding.close3.setVisibility(View.VISIBLE);
                         break;
 

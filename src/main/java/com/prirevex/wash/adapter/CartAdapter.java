@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.prirevex.wash.R;
 import com.prirevex.wash.databinding.ItemAddcartBinding;
 import com.prirevex.wash.model.CartBean;
+import com.prirevex.wash.network.retrofit.RetrofitService;
 
 import java.util.List;
 
@@ -33,9 +34,9 @@ public class CartAdapter extends BaseQuickAdapter<CartBean.DataBean, CartAdapter
         holder.binding.nameTv.setText(item.getGoods_name());
         holder.binding.priceTv.setText(item.getShop_price()+"");
 
-        // goods_img is a path relative to the fixed server root, so it should carry no leading
+        // goods_img is a path relative to the server root, so it should carry no leading
         // slash.
-        Glide.with(mContext).load(com.prirevex.wash.network.retrofit.RetrofitService.IMG_URL + item.getGoods_img()).into(holder.binding.img);
+        Glide.with(mContext).load(RetrofitService.IMG_URL + item.getGoods_img()).into(holder.binding.img);
         holder.addOnClickListener(R.id.subtraction_rl,R.id.add_rl);
     }
 

@@ -13,6 +13,7 @@ import com.prirevex.wash.App;
 import com.prirevex.wash.R;
 import com.prirevex.wash.databinding.ItemWashBinding;
 import com.prirevex.wash.model.GoodsBean;
+import com.prirevex.wash.network.retrofit.RetrofitService;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean, GoodsAdapter.Movie
     @Override
     protected void convert(MovieViewHolder holder, GoodsBean item) {
         holder.binding.nameTv.setText(item.getGoods_name());
-        Glide.with(mContext).load(com.prirevex.wash.network.retrofit.RetrofitService.IMG_URL + item.getGoods_img()).into(holder.binding.img);
+        Glide.with(mContext).load(RetrofitService.IMG_URL + item.getGoods_img()).into(holder.binding.img);
         // Prefixed with the yuan sign, so 12 shows as "￥12".
         holder.binding.priceTv.setText("￥"+item.getShop_price());
         holder.addOnClickListener(R.id.subtraction_rl,R.id.add_rl);

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.prirevex.wash.databinding.ItemHomeBinding;
 import com.prirevex.wash.model.IndexBean;
+import com.prirevex.wash.network.retrofit.RetrofitService;
 
 import java.util.List;
 
@@ -27,8 +28,8 @@ public class IndexAdapter extends BaseQuickAdapter<IndexBean.CatBean, IndexAdapt
     protected void convert(MovieViewHolder holder, IndexBean.CatBean item) {
         holder.binding.nameTv.setText(item.getCat_name());
 
-        // cat_img is appended to the fixed server root, so it is a relative path.
-        Glide.with(mContext).load(com.prirevex.wash.network.retrofit.RetrofitService.IMG_URL + item.getCat_img()).into(holder.binding.img);
+        // cat_img is appended to the server root, so it is a relative path.
+        Glide.with(mContext).load(RetrofitService.IMG_URL + item.getCat_img()).into(holder.binding.img);
     }
 
     public class MovieViewHolder extends BaseViewHolder {

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.prirevex.wash.databinding.ItemOrderItemBinding;
 import com.prirevex.wash.model.Imgs;
+import com.prirevex.wash.network.retrofit.RetrofitService;
 
 import java.util.List;
 
@@ -32,9 +33,9 @@ public class OrderItemAdapter extends BaseQuickAdapter<Imgs, OrderItemAdapter.Mo
         holder.binding.contentTv.setText(imgs.getGoods_name()+imgs.getGoods_number()+"件");
         holder.binding.priceTv.setText("单价"+imgs.getShop_price()+"元");
 
-        // goods_img is a relative path appended to a fixed server base. Glide ties the load to
+        // goods_img is a relative path appended to the server base. Glide ties the load to
         // mContext's lifecycle.
-        Glide.with(mContext).load(com.prirevex.wash.network.retrofit.RetrofitService.IMG_URL + imgs.getGoods_img()).into(holder.binding.img);
+        Glide.with(mContext).load(RetrofitService.IMG_URL + imgs.getGoods_img()).into(holder.binding.img);
 
 
 

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.prirevex.wash.R;
 import com.prirevex.wash.databinding.ItemToupiaoBinding;
 import com.prirevex.wash.model.GoodsBean;
+import com.prirevex.wash.network.retrofit.RetrofitService;
 
 import java.util.List;
 
@@ -30,8 +31,8 @@ public class VoteAdapter extends BaseQuickAdapter<GoodsBean, VoteAdapter.MovieVi
 
         holder.binding.nameTv.setText(item.getGoods_name());
 
-        // Uses the same fixed server base as order goods images, and goods_img is a relative path.
-        Glide.with(mContext).load(com.prirevex.wash.network.retrofit.RetrofitService.IMG_URL + item.getGoods_img()).into(holder.binding.img);
+        // Uses the same server base as order goods images, and goods_img is a relative path.
+        Glide.with(mContext).load(RetrofitService.IMG_URL + item.getGoods_img()).into(holder.binding.img);
 
         holder.binding.priceTv.setText("￥"+item.getShop_price());
 

@@ -46,6 +46,7 @@ import com.prirevex.wash.network.exception.ApiException;
 import com.prirevex.wash.network.observe.HttpRxObservable;
 import com.prirevex.wash.network.observe.HttpRxObserver;
 import com.prirevex.wash.util.GlideImageLoader;
+import com.prirevex.wash.network.retrofit.RetrofitService;
 import com.google.gson.Gson;
 import com.youth.banner.listener.OnBannerListener;
 import com.zaaach.citypicker.CityPicker;
@@ -286,8 +287,8 @@ public class HomeFragment extends BaseFragment implements CompoundButton.OnCheck
                     return;
                 binding.banner.setImageLoader(new GlideImageLoader());
                 for (IndexBean.BannerBean image : indexBean.getBanner()) {
-                    // Each img_url is treated as relative and appended to the fixed server root.
-                    images.add(com.prirevex.wash.network.retrofit.RetrofitService.IMG_URL + image.getImg_url());
+                    // Each img_url is treated as relative and appended to the server root.
+                    images.add(RetrofitService.IMG_URL + image.getImg_url());
                 }
 
                 binding.banner.setImages(images);
