@@ -40,16 +40,19 @@ public class OrderTest extends ShopBase {
     @Test
     public void defaultAddressOtherAddressTimeCouponSubmit() {
         login();
-        addAddress(start(AddAddressActivity.class), "张三", "中山路1号");
-        addAddress(start(AddAddressActivity.class), "李四", "人民路2号");
         OrderActivity order = orderScreen(0, 1, 2);
         ActivityOrderBinding binding = binding(order);
+        click(binding.addressRl);
+        addAddress(next(order, AddAddressActivity.class), "张三", "中山路1号");
+        resume(order);
         assertEquals("张三", text(binding.nameTv));
         assertEquals("江苏省南京市玄武区  中山路1号", text(binding.addressTv));
 
+        addAddress(start(AddAddressActivity.class), "李四", "人民路2号");
         click(binding.addressRl);
         forResult(order, ManagementAddressActivity.class,
                 addresses -> click(row(addresses.getWindow().getDecorView(), R.id.recyclerView, 1), R.id.content));
+        resume(order);
         assertEquals("李四", text(binding.nameTv));
 
         pickTime(order);

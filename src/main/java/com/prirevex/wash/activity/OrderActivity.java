@@ -61,7 +61,7 @@ public class OrderActivity extends BaseActivity {
     String pick_end;
     String price;
     /**
-     * Set to 1 once the add-address screen is opened, so onResume knows to reload addresses.
+     * Set to 1 once the add-address screen is opened, so the next onResume reloads addresses.
      */
     int toAddType = 0;
     /**
@@ -180,8 +180,9 @@ public class OrderActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Only reloads after the add-address screen was opened from the empty-address branch.
+        // Reloads once after the add-address screen was opened from the empty-address branch.
         if (toAddType == 1) {
+            toAddType = 0;
             Address();
         }
     }
