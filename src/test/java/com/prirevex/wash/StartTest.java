@@ -13,6 +13,8 @@ import com.prirevex.wash.activity.YinsiActivity;
 import com.prirevex.wash.databinding.ActivityGuideBinding;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -74,6 +76,13 @@ public class StartTest extends WashTestBase {
         HomePageActivity home = next(splash, HomePageActivity.class);
         assertTrue(texts(home).contains("选择洗护类别"));
         assertTrue(splash.isFinishing());
+
+        ActivityController<HandlerActivity> left = Robolectric.buildActivity(HandlerActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(left.get()).clearNextStartedActivities();
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     /** Taps the link with this text, as LinkMovementMethod does. */

@@ -78,9 +78,10 @@ public class BaozhangActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException e) {
-                // On error the dialog closes, no message is shown and the content text is left as
+                // On error the dialog closes, the message is shown and the content text is left as
                 // it was.
                 dialog.dismiss();
+                Toasty.normal(ctx, e.getMsg()).show();
             }
 
             @Override

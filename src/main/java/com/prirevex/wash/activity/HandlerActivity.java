@@ -39,6 +39,13 @@ public class HandlerActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Left during the wait (back pressed): the home page is not opened.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     @SuppressLint("HandlerLeak")
     Handler handler = new Handler() {
         @Override

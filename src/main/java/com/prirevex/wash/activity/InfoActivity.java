@@ -26,6 +26,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import es.dmoral.toasty.Toasty;
+
 /**
  * Shows the message list for the signed-in user (App.MEMBERID, App.TOKEN) and marks the messages
  * as read.
@@ -72,6 +74,7 @@ public class InfoActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException e) {
+                Toasty.normal(ctx, e.getMsg()).show();
             }
 
             @Override

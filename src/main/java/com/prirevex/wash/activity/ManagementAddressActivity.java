@@ -94,6 +94,7 @@ public class ManagementAddressActivity extends BaseActivity {
             @Override
             protected void onError(ApiException e) {
  dialog.dismiss();
+                Toasty.normal(ctx, e.getMsg()).show();
             }
 
             @Override

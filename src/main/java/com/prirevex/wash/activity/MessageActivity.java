@@ -30,6 +30,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import es.dmoral.toasty.Toasty;
+
 /**
  * A chat-style help screen. The list of preset questions is shown first. A broadcast carrying a
  * question's position adds the user's message and then asks for the answer.
@@ -62,7 +64,7 @@ public class MessageActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.normal(ctx, e.getMsg()).show();
             }
 
             @Override

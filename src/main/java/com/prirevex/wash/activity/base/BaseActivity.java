@@ -299,7 +299,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         Intent intent = getIntent();
         if (intent == null)
             return null;
-        return intent.getExtras();
+        return intent.getBundleExtra("bundle");
     }
 
     /**
