@@ -260,6 +260,7 @@ public class CouponActivity extends BaseActivity {
             // Errors are ignored; on the first load no adapters or empty views are set.
             @Override
             protected void onError(ApiException e) {
+                Toasty.normal(ctx, e.getMsg()).show();
             }
         };
 
@@ -354,6 +355,7 @@ public class CouponActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException e) {
+                Toasty.normal(ctx, e.getMsg()).show();
             }
         };
         HttpRxObservable.getObservable(dataManager.desc(request)).subscribe(response);

@@ -607,7 +607,7 @@ public class OrderActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.normal(ctx, e.getMsg()).show();
             }
 
             @Override

@@ -252,6 +252,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException e) {
+                Toasty.normal(ctx, e.getMsg()).show();
             }
 
 
@@ -323,6 +324,18 @@ public class OrderDetailsActivity extends BaseActivity {
             @Override
             protected void onError(ApiException e) {
                 Toasty.normal(ctx,e.getMsg()).show();
+                // Not attached: the slot is empty again, so it can be picked once more.
+                switch (type) {
+                    case 1:
+                        str1 = "";
+                        break;
+                    case 2:
+                        str2 = "";
+                        break;
+                    case 3:
+                        str3 = "";
+                        break;
+                }
             }
 
 
@@ -372,6 +385,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException e) {
+                Toasty.normal(ctx, e.getMsg()).show();
             }
 
 
@@ -440,7 +454,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
                 Test test = new Gson().fromJson(t.toString(), Test.class);
                 // The slot is marked filled as soon as the upload returns, before add_img has
-                // attached the image to the order.
+                // attached the image to the order; add_img empties it if the attach fails.
                 switch (type) {
                     case 1:
                         str1 = test.getSrc();

@@ -234,6 +234,12 @@ public class PayActivity extends BaseActivity {
 
     private final static int MExeutorService = 1;
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        activity = null;
+    }
+
     private void switchPayResult(String code) {
         String result = "支付结果未知，请联系客服";
         switch (code) {
@@ -306,7 +312,7 @@ public class PayActivity extends BaseActivity {
 
                 Message msg = new Message();
                 msg.what = MExeutorService;
-                msg.obj = result;
+                msg.obj = result.get("resultStatus");
                 mHandler.sendMessage(msg);
             }
         };

@@ -305,7 +305,7 @@ public class RechargeActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.normal(ctx, e.getMsg()).show();
             }
         };
         HttpRxObservable.getObservable(dataManager.recharge_set(request)).subscribe(httpRxObserver);
@@ -343,7 +343,7 @@ public class RechargeActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.normal(ctx, e.getMsg()).show();
             }
         };
         HttpRxObservable.getObservable(dataManager.recharge(request)).subscribe(httpRxObserver);

@@ -228,6 +228,7 @@ public class WashActivity extends BaseActivity {
 
             @Override
             protected void onError(ApiException error) {
+                Toasty.normal(ctx, error.getMsg()).show();
             }
 
             @Override
@@ -408,6 +409,7 @@ public class WashActivity extends BaseActivity {
         HttpRxObserver registerObservable = new HttpRxObserver("updateMember") {
             @Override
             protected void onStart(Disposable d) {
+                dialog.show();
                 compositeDisposable.add(d);
             }
 
@@ -419,7 +421,7 @@ public class WashActivity extends BaseActivity {
 
             @Override
             protected void onSuccess(Object response) {
-
+                dialog.dismiss();
                 Log.e("addCart", request.toString());
                 GoodsBean bean = list.get(position);
                 bean.setGoods_number(1);
