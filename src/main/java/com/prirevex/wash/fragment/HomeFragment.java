@@ -315,7 +315,7 @@ public class HomeFragment extends BaseFragment implements CompoundButton.OnCheck
 
             @Override
             protected void onError(ApiException e) {
-
+                Toasty.normal(mContext, e.getMsg()).show();
             }
         };
         // The subscription's Disposable goes into compositeDisposable through onStart.

@@ -38,6 +38,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import es.dmoral.toasty.Toasty;
+
 public class OrderFragment extends BaseFragment {
 
     boolean showCompleted;
@@ -232,7 +234,7 @@ public class OrderFragment extends BaseFragment {
 
             @Override
             protected void onError(ApiException ex) {
-
+                Toasty.normal(mContext, ex.getMsg()).show();
             }
         };
         HttpRxObservable.getObservable(dataManager.confirm_get_goods(p)).subscribe(obser);

@@ -15,9 +15,8 @@ public class JsonFileReader {
      */
     public static String getJson(Context context, String fileName) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        try {
-            InputStream inputStream = context.getAssets().open(fileName);
-            BufferedInputStream bufferedStream = new BufferedInputStream(inputStream);
+        try (InputStream inputStream = context.getAssets().open(fileName);
+             BufferedInputStream bufferedStream = new BufferedInputStream(inputStream)) {
             byte[] buffer = new byte[1024];
             while (true) {
                 int read = bufferedStream.read(buffer);

@@ -74,7 +74,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     protected void setLayoutPadding(View rootView) {
         rootView.setPadding(
                 0,
-                Dp2Px(getContext(), getStatusBarHeight()),
+                getStatusBarHeight(),
                 0,
                 0);
     }
@@ -165,7 +165,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     protected void toLoginToClass(Context context, Class<? extends BaseActivity> cls) {
-        toClass(context, cls);
+        if (isLogin())
+            toClass(context, cls);
     }
 
     @Override
