@@ -13,6 +13,8 @@ import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -62,7 +64,8 @@ public class LoginTest extends WashTestBase {
     @Test
     public void loginNeedsPhoneCodeAndAgreement() {
         String phone = "13700000002";
-        LoginActivity activity = start(LoginActivity.class);
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = screen.get();
         ActivityLoginBinding binding = binding(activity);
         View login = activity.findViewById(R.id.login_btn);
         binding.editCode.setText("123456");
@@ -85,6 +88,7 @@ public class LoginTest extends WashTestBase {
         assertEquals(phone, App.PhoneNum);
         assertTrue(App.MEMBERID > 0);
         assertTrue(activity.isFinishing());
+        screen.pause().stop().destroy(); // stops the code countdown, as the system's destroy does
     }
 
     @Test

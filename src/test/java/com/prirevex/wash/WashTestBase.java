@@ -14,6 +14,7 @@ import com.prirevex.wash.databinding.ActivityLoginBinding;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -144,7 +145,9 @@ public abstract class WashTestBase {
     /** Logs a new member in through the login screen, as a user does; returns the phone. */
     protected static String login() {
         String phone = String.format("139%08d", phones.incrementAndGet());
-        LoginActivity activity = start(LoginActivity.class);
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = screen.get();
+        settle();
         ActivityLoginBinding binding = binding(activity);
         binding.edit.setText(phone);
         click(binding.getCodeTv);
@@ -152,6 +155,9 @@ public abstract class WashTestBase {
         binding.check.setChecked(true);
         click(activity.findViewById(R.id.login_btn));
         waitFor(() -> App.ISLOGIN);
+        // Finished, so the system destroys it; that stops the code countdown, whose ticks would
+        // otherwise reach the main looper while the next test is set up.
+        screen.pause().stop().destroy();
         return phone;
     }
 
