@@ -263,7 +263,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 Type types = new TypeToken<LinkedList<OrderListBean>>() {
                 }.getType();
                 OrderDetails orderDetails = new Gson().fromJson(t.toString(), OrderDetails.class);
-                binding.namePhoneTv.setText("订单号："+orderDetails.getOrder_no());
+                binding.orderNoTv.setText("订单号："+orderDetails.getOrder_no());
                 setRycvVertical(binding.recyclerView);
                 // goods_info and address_info are JSON strings inside the response and are parsed
                 // on their own.

@@ -245,7 +245,6 @@ public class PayActivity extends BaseActivity {
         switch (code) {
             case "9000":
                 result = "支付成功";
-                Toasty.normal(this,"支付成功").show();
                 OrderActivity.activity.finish();
                 finish();
                 break;

@@ -404,7 +404,6 @@ public class RechargeActivity extends BaseActivity {
         switch (s) {
             case "9000":
                 tips = "支付成功";
-                Toasty.success(this, "支付成功").show();
                 break;
             case "8000":
                 tips = "支付结果未知，请联系客服";

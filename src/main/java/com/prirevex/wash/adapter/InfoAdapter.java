@@ -35,7 +35,7 @@ public class InfoAdapter extends BaseQuickAdapter<InfoBean, InfoAdapter.MovieVie
         if(item.getIs_read()==1){
             Glide.with(mContext).load(R.mipmap.message_icon).into(holder.binding.img);
         }else {
-            Glide.with(mContext).load(R.mipmap.message_icon).into(holder.binding.img);
+            Glide.with(mContext).load(R.mipmap.message_noread).into(holder.binding.img);
         }
 
         holder.addOnClickListener(R.id.delete_tv,R.id.content,R.id.edit,R.id.default_tv_more);

@@ -49,6 +49,9 @@ public abstract class ActivityOrderDetailsBinding extends ViewDataBinding {
   public final TextView namePhoneTv;
 
   @NonNull
+  public final TextView orderNoTv;
+
+  @NonNull
   public final TextView price;
 
   @NonNull
@@ -72,7 +75,7 @@ public abstract class ActivityOrderDetailsBinding extends ViewDataBinding {
   protected ActivityOrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView baoxianTv, TextView cityTv, TextView close1, TextView close2, TextView close3,
       TextView couponTv, ImageView img1, ImageView img2, ImageView img3, TextView message,
-      TextView namePhoneTv, TextView price, RecyclerView recyclerView, TextView songTime,
+      TextView namePhoneTv, TextView orderNoTv, TextView price, RecyclerView recyclerView, TextView songTime,
       TextView streeTv, TextView time, TextView type, TextView yunfeiTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baoxianTv = baoxianTv;
@@ -86,6 +89,7 @@ public abstract class ActivityOrderDetailsBinding extends ViewDataBinding {
     this.img3 = img3;
     this.message = message;
     this.namePhoneTv = namePhoneTv;
+    this.orderNoTv = orderNoTv;
     this.price = price;
     this.recyclerView = recyclerView;
     this.songTime = songTime;

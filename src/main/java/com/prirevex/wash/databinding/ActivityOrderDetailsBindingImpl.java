@@ -35,13 +35,14 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
         sViewsWithIds.put(R.id.close_2, 16);
         sViewsWithIds.put(R.id.img3, 17);
         sViewsWithIds.put(R.id.close_3, 18);
+        sViewsWithIds.put(R.id.order_no_tv, 19);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityOrderDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ActivityOrderDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +57,7 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
             , (android.widget.ImageView) bindings[17]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[11]

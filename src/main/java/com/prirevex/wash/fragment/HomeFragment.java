@@ -365,6 +365,8 @@ public class HomeFragment extends BaseFragment implements CompoundButton.OnCheck
             list = geocoder.getFromLocation(latitude, longitude, 2);
         } catch (IOException e) {
             e.printStackTrace();
+            // Location updates stay on, so the next fix tries the lookup again.
+            return;
         }
         if (list != null) {
             if (list.size() > 0) {
@@ -469,7 +471,6 @@ public class HomeFragment extends BaseFragment implements CompoundButton.OnCheck
         switch (resultStatus) {
             case "9000":
                 message = "支付成功";
-                Toasty.normal(getActivity(), "支付成功").show();
                 OrderActivity.activity.finish();
                 break;
             case "8000":
