@@ -110,7 +110,7 @@ public class HomeTest extends WashTestBase {
         assertTrue(gps.getLocationUpdateListeners().isEmpty());
     }
 
-    /** Issue 9: HomeFragment asks through the activity, so the home page hands the answers on. */
+    /** HomeFragment asks through the activity, so the home page hands the answers on. */
     @Test
     public void permissionAnswersReachHomeFragment() {
         HomePageActivity home = start(HomePageActivity.class);

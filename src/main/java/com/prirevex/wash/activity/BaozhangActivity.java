@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -146,7 +147,7 @@ public class BaozhangActivity extends BaseActivity {
                 public void onClick(View v) {
                     // The share image loads asynchronously. The share is sent only after Glide
                     // delivers the bitmap, and scene 1 means a friend chat.
-                    Glide.with((Context) ctx).asBitmap()
+                    Glide.with(ctx).asBitmap()
                             .load(R.mipmap.process_bg).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -162,8 +163,8 @@ public class BaozhangActivity extends BaseActivity {
                     // level at or above the threshold. Below it, a toast is shown instead.
                     int wxSdkVersion = api.getWXAppSupportAPI();
                     // 最低支持分享到朋友圈的微信版本
-                    if (wxSdkVersion >= 553779201) {
-                        Glide.with((Context) ctx).asBitmap()
+                    if (wxSdkVersion >= Build.TIMELINE_SUPPORTED_SDK_INT) {
+                        Glide.with(ctx).asBitmap()
                                 .load(R.mipmap.process_bg).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
